@@ -1,0 +1,16 @@
+package com.ad.plus.ad_plus.unifiedInterstitial
+
+import android.app.Activity
+import android.content.Context
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.StandardMessageCodec
+import io.flutter.plugin.platform.PlatformView
+import io.flutter.plugin.platform.PlatformViewFactory
+
+class HalfUnifiedInterstitialAdViewFactory(private val messenger: BinaryMessenger, private val activity: Activity): PlatformViewFactory(StandardMessageCodec.INSTANCE) {
+    override fun create(context: Context?, id: Int, args: Any?): PlatformView {
+        // context and args are unused. Every view shares the activity and messenger held by this
+        // factory.
+        return HalfUnifiedInterstitialAdView(activity, messenger, id)
+    }
+}
