@@ -69,7 +69,7 @@ class BannerAdView(var activity: Activity, messenger: BinaryMessenger?, id: Int,
 
   override fun onADLoad() {
     Log.e(TAG+" "," onADLoad ")
-    channel?.invokeMethod("onClick", "")
+    channel?.invokeMethod("onReady", "")
   }
 
   override fun onADShow() {
