@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AdViewsTest {
   private val host = Host().attach()
-  private val bannerParams = mapOf("viewWidth" to 320.0, "viewHeight" to 50.0, "downloadConfirm" to false)
 
   private fun created(viewType: String, args: Any? = null): PlatformView {
     assertEquals(true, host.register("demo"))
@@ -28,7 +27,7 @@ class AdViewsTest {
 
   @Test
   fun bannerFillsItsContainerAndReportsLoadRenderShowAndClick() {
-    val view = created(FlutterAdConfig.bannerAdView, bannerParams)
+    val view = created(FlutterAdConfig.bannerAdView, host.bannerParams)
     (view as SuperUnifiedBannerADListener).onADClick()
     assertEquals(listOf("onReady", "onRenderSuccess", "onShow", "onClick"), host.sentOn(FlutterAdConfig.bannerAdView))
     assertEquals(1, childCount(view))
@@ -80,7 +79,7 @@ class AdViewsTest {
       FlutterAdConfig.fullUnifiedInterstitialAD to "FullUnifiedInterstitialAdView不存在",
       FlutterAdConfig.halfUnifiedInterstitialAdView to "HalfUnifiedInterstitialAdView不存在")
     for ((viewType, message) in expected) {
-      host.create(viewType, bannerParams)
+      host.create(viewType, host.bannerParams)
       assertEquals(BinaryMessenger.Message(viewType, "onError", mapOf("code" to 0, "message" to message)),
         host.messenger.sent.single { it.channel == viewType })
     }

@@ -22,9 +22,8 @@ class ExampleHost {
     adEvents.onListen(null, object : EventChannel.EventSink {})
     println("listening to ${FlutterAdConfig.adEvent}")
 
-    val bannerParams = mapOf("viewWidth" to 320.0, "viewHeight" to 50.0, "downloadConfirm" to false)
     val views = host.registry.factories.keys.map { viewType ->
-      host.create(viewType, if (viewType == FlutterAdConfig.bannerAdView) bannerParams else null).also {
+      host.create(viewType, if (viewType == FlutterAdConfig.bannerAdView) host.bannerParams else null).also {
         println("view $viewType -> ${it.javaClass.simpleName}, ${(it.getView() as ViewGroup).childCount} child view(s)")
       }
     }

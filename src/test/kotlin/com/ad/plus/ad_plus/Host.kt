@@ -19,6 +19,8 @@ class Host {
   val registry = PlatformViewRegistry()
   val binding = FlutterPluginBinding(activity.applicationContext, messenger, registry)
   val plugin = AdPlusPlugin()
+  /** The banner's creation params, as Dart passes them. */
+  val bannerParams = mapOf("viewWidth" to 320.0, "viewHeight" to 50.0, "downloadConfirm" to false)
 
   fun attach() = apply {
     plugin.onAttachedToEngine(binding)
