@@ -1,5 +1,6 @@
 // Stand-in for Flutter's platform view API: PlatformView, PlatformViewFactory, and a
-// PlatformViewRegistry that keeps the factories so that the host creates views from them.
+// PlatformViewRegistry that keeps the factories so that the host creates views from them; like
+// Flutter's, it refuses a view type that already has a factory.
 package io.flutter.plugin.platform
 
 import android.content.Context
@@ -18,7 +19,6 @@ abstract class PlatformViewFactory(createArgsCodec: StandardMessageCodec) {
 class PlatformViewRegistry {
     val factories = mutableMapOf<String, PlatformViewFactory>()
 
-    fun registerViewFactory(viewTypeId: String, factory: PlatformViewFactory) {
-        factories[viewTypeId] = factory
-    }
+    fun registerViewFactory(viewTypeId: String, factory: PlatformViewFactory): Boolean =
+        factories.putIfAbsent(viewTypeId, factory) == null
 }

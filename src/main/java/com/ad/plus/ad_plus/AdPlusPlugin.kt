@@ -71,7 +71,7 @@ class AdPlusPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
     this.mActivity = binding.activity;
     // The view factories need an activity, so they are registered here instead of in
     // onAttachedToEngine. This relies on onAttachedToEngine having stored the binding first.
-    FlutterAdViewPlugin.registerWith(mFlutterPluginBinding!!, mActivity!!)
+    FlutterAdViewPlugin.registerWith(mFlutterPluginBinding!!) { mActivity!! }
   }
 
   override fun onDetachedFromActivity() {
@@ -83,7 +83,8 @@ class AdPlusPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
   }
 
   /**
-   * Only the field is restored. Factories registered earlier keep the activity they were given.
+   * The factories registered earlier read this field, so views made from now on use the new
+   * activity.
    */
   override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
     this.mActivity = binding.activity;

@@ -14,13 +14,12 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin
  object FlutterAdViewPlugin {
 
   /**
-   * Every factory receives the activity passed in this call, which comes from
-   * AdPlusPlugin.onAttachedToActivity. An activity attached later after a config change does not
-   * reach these factories.
+   * Every factory asks activity for AdPlusPlugin's current activity each time it makes a view, so
+   * an activity attached later, as after a config change, reaches the views made after it.
    */
   fun registerWith(
     flutterPluginBinding: FlutterPlugin.FlutterPluginBinding,
-    activity: Activity
+    activity: () -> Activity
   ) {
     // 注册Banner广告View
     flutterPluginBinding.platformViewRegistry.registerViewFactory(

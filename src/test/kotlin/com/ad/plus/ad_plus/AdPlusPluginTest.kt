@@ -1,6 +1,8 @@
 package com.ad.plus.ad_plus
 
+import android.app.Activity
 import android.os.Build
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.EventChannel
 import org.junit.Assert.assertEquals
@@ -10,6 +12,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +51,20 @@ class AdPlusPluginTest {
       setOf(FlutterAdConfig.bannerAdView, FlutterAdConfig.splashAdView, FlutterAdConfig.rewardAdView,
         FlutterAdConfig.fullUnifiedInterstitialAD, FlutterAdConfig.halfUnifiedInterstitialAdView),
       host.registry.factories.keys)
+  }
+
+  @Test
+  fun viewsMadeAfterTheActivityIsReplacedUseTheNewActivity() {
+    host.attach()
+    val rotated = Robolectric.buildActivity(Activity::class.java).setup().get()
+    host.plugin.onDetachedFromActivityForConfigChanges()
+    host.plugin.onReattachedToActivityForConfigChanges(ActivityPluginBinding(rotated))
+    assertSame(rotated, host.create(FlutterAdConfig.splashAdView).getView().context)
+
+    val next = Robolectric.buildActivity(Activity::class.java).setup().get()
+    host.plugin.onDetachedFromActivity()
+    host.plugin.onAttachedToActivity(ActivityPluginBinding(next))
+    assertSame(next, host.create(FlutterAdConfig.rewardAdView).getView().context)
   }
 
   @Test

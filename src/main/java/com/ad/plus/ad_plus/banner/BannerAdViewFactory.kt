@@ -7,13 +7,13 @@ import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
 
-class BannerAdViewFactory(private val messenger: BinaryMessenger, private val activity: Activity): PlatformViewFactory(StandardMessageCodec.INSTANCE) {
+class BannerAdViewFactory(private val messenger: BinaryMessenger, private val activity: () -> Activity): PlatformViewFactory(StandardMessageCodec.INSTANCE) {
     /**
      * context is ignored. The creation args are handed on as the banner's param map; every view
-     * shares the factory's activity and messenger.
+     * shares the factory's messenger and gets the activity attached when it is made.
      */
     @Suppress("UNCHECKED_CAST")
     override fun create(context: Context?, id: Int, args: Any?): PlatformView {
-        return BannerAdView(activity, messenger, id, args as Map<String?, Any?>)
+        return BannerAdView(activity(), messenger, id, args as Map<String?, Any?>)
     }
 }

@@ -7,12 +7,12 @@ import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
 
-class RewardAdViewFactory(private val messenger: BinaryMessenger, private val activity: Activity): PlatformViewFactory(StandardMessageCodec.INSTANCE) {
+class RewardAdViewFactory(private val messenger: BinaryMessenger, private val activity: () -> Activity): PlatformViewFactory(StandardMessageCodec.INSTANCE) {
     /**
-     * context and args are ignored. Every view gets the factory's activity and shares its one
-     * messenger.
+     * context and args are ignored. Every view gets the activity attached when it is made and
+     * shares the factory's one messenger.
      */
     override fun create(context: Context?, id: Int, args: Any?): PlatformView {
-        return RewardAdView(activity, messenger, id)
+        return RewardAdView(activity(), messenger, id)
     }
 }

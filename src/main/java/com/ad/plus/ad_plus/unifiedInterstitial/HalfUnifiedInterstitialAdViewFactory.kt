@@ -7,10 +7,10 @@ import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
 
-class HalfUnifiedInterstitialAdViewFactory(private val messenger: BinaryMessenger, private val activity: Activity): PlatformViewFactory(StandardMessageCodec.INSTANCE) {
+class HalfUnifiedInterstitialAdViewFactory(private val messenger: BinaryMessenger, private val activity: () -> Activity): PlatformViewFactory(StandardMessageCodec.INSTANCE) {
     override fun create(context: Context?, id: Int, args: Any?): PlatformView {
-        // context and args are unused. Every view shares the activity and messenger held by this
-        // factory.
-        return HalfUnifiedInterstitialAdView(activity, messenger, id)
+        // context and args are unused. Every view shares this factory's messenger and gets the
+        // activity attached when it is made.
+        return HalfUnifiedInterstitialAdView(activity(), messenger, id)
     }
 }
