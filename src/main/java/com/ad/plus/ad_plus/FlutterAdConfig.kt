@@ -5,7 +5,7 @@ public class FlutterAdConfig {
 
         /**
          * View type ids for the platform views. Dart must request these exact strings, and
-         * BannerAdView also uses bannerAdView as its channel name.
+         * each ad view also uses its id as its channel name.
          */
         const val adEvent: String = "com.plugins.ad.plugin_super_ad/adEvent";
         const val splashAdView: String = "com.plugins.ad.plugin_super_ad/SplashAdView";

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
+import com.ad.plus.ad_plus.FlutterAdConfig
 import com.superad.ad_lib.SuperRewardVideoAD
 import com.superad.ad_lib.SuperRewardVideoADListener
 import io.flutter.plugin.common.BinaryMessenger
@@ -29,7 +30,7 @@ class RewardAdView(activity: Activity,  messenger: BinaryMessenger?, id: Int): P
         mContainer?.layoutParams?.width = FrameLayout.LayoutParams.WRAP_CONTENT
         mContainer?.layoutParams?.height = FrameLayout.LayoutParams.WRAP_CONTENT
         if (messenger != null) {
-            channel = MethodChannel(messenger, "com.plugins.ad.plugin_super_ad/RewardAdView")
+            channel = MethodChannel(messenger, FlutterAdConfig.rewardAdView)
         }
         // Runs after the channel is set, so a callback raised while the ad is being created
         // already finds the channel.

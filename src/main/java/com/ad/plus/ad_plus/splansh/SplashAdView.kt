@@ -4,6 +4,7 @@ import android.app.Activity
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
+import com.ad.plus.ad_plus.FlutterAdConfig
 import com.superad.ad_lib.SuperSplashAD
 import com.superad.ad_lib.SuperSplashADListener
 import io.flutter.plugin.common.BinaryMessenger
@@ -29,7 +30,7 @@ class SplashAdView(activity: Activity, messenger: BinaryMessenger?, id: Int) : P
         mContainer?.layoutParams?.width = FrameLayout.LayoutParams.WRAP_CONTENT
         mContainer?.layoutParams?.height = FrameLayout.LayoutParams.WRAP_CONTENT
         if (messenger != null) {
-            channel = MethodChannel(messenger, "com.plugins.ad.plugin_super_ad/SplashAdView")
+            channel = MethodChannel(messenger, FlutterAdConfig.splashAdView)
         }
         // Called last, so the channel exists before the listener is registered.
         loadAd()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
+import com.ad.plus.ad_plus.FlutterAdConfig
 import com.superad.ad_lib.SuperFullUnifiedInterstitialAD
 import com.superad.ad_lib.SuperFullUnifiedInterstitialADListener
 import io.flutter.plugin.common.BinaryMessenger
@@ -29,7 +30,7 @@ class FullUnifiedInterstitialAdView(activity: Activity, messenger: BinaryMesseng
         mContainer?.layoutParams?.width = FrameLayout.LayoutParams.WRAP_CONTENT
         mContainer?.layoutParams?.height = FrameLayout.LayoutParams.WRAP_CONTENT
         // The Dart side must listen on this exact name. The half-screen view uses a different one.
-        channel = MethodChannel(messenger, "com.plugins.ad.plugin_super_ad/FullUnifiedInterstitialAD")
+        channel = MethodChannel(messenger, FlutterAdConfig.fullUnifiedInterstitialAD)
         // Kept after channel creation so listener callbacks raised during ad creation are not
         // lost.
         loadAd()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
+import com.ad.plus.ad_plus.FlutterAdConfig
 import com.superad.ad_lib.SuperHalfUnifiedInterstitialAD
 import com.superad.ad_lib.SuperHalfUnifiedInterstitialADListener
 import io.flutter.plugin.common.BinaryMessenger
@@ -31,7 +32,7 @@ class HalfUnifiedInterstitialAdView(activity: Activity, messenger: BinaryMesseng
         mContainer?.layoutParams?.height = FrameLayout.LayoutParams.WRAP_CONTENT
         // The Dart side must listen on this exact name. It differs from the full-screen view's
         // name.
-        channel = MethodChannel(messenger, "com.plugins.ad.plugin_super_ad/HalfUnifiedInterstitialAd")
+        channel = MethodChannel(messenger, FlutterAdConfig.halfUnifiedInterstitialAdView)
         // Ordered after the channel so early listener callbacks can already be sent.
         loadAd()
     }
