@@ -9,7 +9,7 @@ import android.app.Activity
 import android.view.ViewGroup
 
 interface SuperUnifiedBannerADListener {
-    fun onError(p0: Any?)
+    fun onError(error: Any?)
     fun onADLoad()
     fun onADShow()
     fun onADClick()

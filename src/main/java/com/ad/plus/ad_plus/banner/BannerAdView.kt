@@ -59,7 +59,7 @@ class BannerAdView(var activity: Activity, messenger: BinaryMessenger?, id: Int,
     mContainer.removeAllViews()
   }
 
-  override fun onError(p0: Any?) {
+  override fun onError(error: Any?) {
     Log.e(TAG+" "," Banner广告加载失败 ")
     // Dart always receives code 0 with this fixed message, and the SDK's error argument is not
     // forwarded.

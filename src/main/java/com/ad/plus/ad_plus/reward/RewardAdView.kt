@@ -22,7 +22,7 @@ class RewardAdView(activity: Activity,  messenger: BinaryMessenger?, id: Int): P
     private var mContainer: FrameLayout? = null
 
     private var channel: MethodChannel? = null
-    private lateinit var rewardAdView: SuperRewardVideoAD
+    private lateinit var rewardVideoAd: SuperRewardVideoAD
 
 
     init {
@@ -39,7 +39,7 @@ class RewardAdView(activity: Activity,  messenger: BinaryMessenger?, id: Int): P
 
     private fun loadAd() {
         // Only the activity is passed, not mContainer, so the view Flutter shows stays empty.
-        rewardAdView = SuperRewardVideoAD(activity, this)
+        rewardVideoAd = SuperRewardVideoAD(activity, this)
     }
 
     override fun getView(): View {
