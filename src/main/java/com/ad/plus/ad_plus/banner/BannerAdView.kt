@@ -33,11 +33,9 @@ class BannerAdView(var activity: Activity, messenger: BinaryMessenger?, id: Int,
   init {
     // Creation params must hold viewWidth and viewHeight as doubles and downloadConfirm as a
     // boolean. A missing key or another type makes these casts throw.
-    val viewWidth = param["viewWidth"] as Double
-    val viewHeight = param["viewHeight"] as Double
+    this.viewWidth = (param["viewWidth"] as Double).toFloat()
+    this.viewHeight = (param["viewHeight"] as Double).toFloat()
     this.downloadConfirm = param["downloadConfirm"] as Boolean
-    this.viewWidth = viewWidth.toFloat()
-    this.viewHeight = viewHeight.toFloat()
     this.mContainer = FrameLayout(activity)
     this.mContainer.layoutParams?.width = FrameLayout.LayoutParams.WRAP_CONTENT
     this.mContainer.layoutParams?.height = FrameLayout.LayoutParams.WRAP_CONTENT
